@@ -8,7 +8,14 @@ import androidx.databinding.DataBinderMapper;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
-import com.alvonor.databinding.DialogUpdateBindingImpl;
+import com.cd.statussaver.databinding.ActivityInstagramNewBindingImpl;
+import com.cd.statussaver.databinding.ActivityMediaPreviewBindingImpl;
+import com.cd.statussaver.databinding.ActivitySettingsBindingImpl;
+import com.cd.statussaver.databinding.ActivityStatusSelectionBindingImpl;
+import com.cd.statussaver.databinding.ActivityTwitterNewBindingImpl;
+import com.cd.statussaver.databinding.ContentHomeBindingImpl;
+import com.cd.statussaver.databinding.DialogStatusFolderPermissionBindingImpl;
+import com.cd.statussaver.databinding.DialogUpdateBindingImpl;
 
 import java.util.ArrayList;
 import java.util.HashMap;
@@ -21,10 +28,31 @@ public class DataBinderMapperImpl extends DataBinderMapper {
    */
   private static final int LAYOUT_DIALOGUPDATE = 1;
 
-  private static final SparseIntArray INTERNAL_LAYOUT_ID_LOOKUP = new SparseIntArray(1);
+  private static final int LAYOUT_CONTENTHOME = 2;
+
+  private static final int LAYOUT_DIALOGSTATUSFOLDERPERMISSION = 3;
+
+  private static final int LAYOUT_ACTIVITYINSTAGRAMNEW = 4;
+
+  private static final int LAYOUT_ACTIVITYTWITTERNEW = 5;
+
+  private static final int LAYOUT_ACTIVITYSETTINGS = 6;
+
+  private static final int LAYOUT_ACTIVITYSTATUSSELECTION = 7;
+
+  private static final int LAYOUT_ACTIVITYMEDIAPREVIEW = 8;
+
+  private static final SparseIntArray INTERNAL_LAYOUT_ID_LOOKUP = new SparseIntArray(8);
 
   static {
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.dialog_update, LAYOUT_DIALOGUPDATE);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.content_home, LAYOUT_CONTENTHOME);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.dialog_status_folder_permission, LAYOUT_DIALOGSTATUSFOLDERPERMISSION);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.activity_instagram_new, LAYOUT_ACTIVITYINSTAGRAMNEW);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.activity_twitter_new, LAYOUT_ACTIVITYTWITTERNEW);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.activity_settings, LAYOUT_ACTIVITYSETTINGS);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.activity_status_selection, LAYOUT_ACTIVITYSTATUSSELECTION);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.activity_media_preview, LAYOUT_ACTIVITYMEDIAPREVIEW);
   }
 
   @Override
@@ -43,6 +71,48 @@ public class DataBinderMapperImpl extends DataBinderMapper {
             return new DialogUpdateBindingImpl(component, view);
           }
           throw new IllegalArgumentException("The tag for dialog_update is invalid. Received: " + tag);
+        }
+        case  LAYOUT_CONTENTHOME: {
+          if ("layout/content_home_0".equals(tag)) {
+            return new ContentHomeBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for content_home is invalid. Received: " + tag);
+        }
+        case  LAYOUT_DIALOGSTATUSFOLDERPERMISSION: {
+          if ("layout/dialog_status_folder_permission_0".equals(tag)) {
+            return new DialogStatusFolderPermissionBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for dialog_status_folder_permission is invalid. Received: " + tag);
+        }
+        case  LAYOUT_ACTIVITYINSTAGRAMNEW: {
+          if ("layout/activity_instagram_new_0".equals(tag)) {
+            return new ActivityInstagramNewBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for activity_instagram_new is invalid. Received: " + tag);
+        }
+        case  LAYOUT_ACTIVITYTWITTERNEW: {
+          if ("layout/activity_twitter_new_0".equals(tag)) {
+            return new ActivityTwitterNewBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for activity_twitter_new is invalid. Received: " + tag);
+        }
+        case  LAYOUT_ACTIVITYSETTINGS: {
+          if ("layout/activity_settings_0".equals(tag)) {
+            return new ActivitySettingsBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for activity_settings is invalid. Received: " + tag);
+        }
+        case  LAYOUT_ACTIVITYSTATUSSELECTION: {
+          if ("layout/activity_status_selection_0".equals(tag)) {
+            return new ActivityStatusSelectionBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for activity_status_selection is invalid. Received: " + tag);
+        }
+        case  LAYOUT_ACTIVITYMEDIAPREVIEW: {
+          if ("layout/activity_media_preview_0".equals(tag)) {
+            return new ActivityMediaPreviewBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for activity_media_preview is invalid. Received: " + tag);
         }
       }
     }
@@ -102,10 +172,17 @@ public class DataBinderMapperImpl extends DataBinderMapper {
   }
 
   private static class InnerLayoutIdLookup {
-    static final HashMap<String, Integer> sKeys = new HashMap<String, Integer>(1);
+    static final HashMap<String, Integer> sKeys = new HashMap<String, Integer>(8);
 
     static {
       sKeys.put("layout/dialog_update_0", com.alvonor.R.layout.dialog_update);
+      sKeys.put("layout/content_home_0", com.alvonor.R.layout.content_home);
+      sKeys.put("layout/dialog_status_folder_permission_0", com.alvonor.R.layout.dialog_status_folder_permission);
+      sKeys.put("layout/activity_instagram_new_0", com.alvonor.R.layout.activity_instagram_new);
+      sKeys.put("layout/activity_twitter_new_0", com.alvonor.R.layout.activity_twitter_new);
+      sKeys.put("layout/activity_settings_0", com.alvonor.R.layout.activity_settings);
+      sKeys.put("layout/activity_status_selection_0", com.alvonor.R.layout.activity_status_selection);
+      sKeys.put("layout/activity_media_preview_0", com.alvonor.R.layout.activity_media_preview);
     }
   }
 }

@@ -90,7 +90,7 @@ public class StatusSelectionActivity extends AppCompatActivity {
 
         public void onWhatsAppStatus() {
 
-            if (!Common.appInstalledOrNot("com.whatsapp", context)) {
+            if (Common.appInstalledOrNot("com.whatsapp", context)) {
                 // On API 29+, a stored flag, set once a folder grant is taken, decides whether to
                 // open statuses directly or first ask the user to pick the folder.
                 if (PermissionUtils.isSDKGreaterOr29()) {
@@ -112,7 +112,7 @@ public class StatusSelectionActivity extends AppCompatActivity {
         }
 
         public void onWABusinessStatus() {
-            if (!Common.appInstalledOrNot("com.whatsapp.w4b", context)) {
+            if (Common.appInstalledOrNot("com.whatsapp.w4b", context)) {
                 if (PermissionUtils.isSDKGreaterOr29()) {
                     if (SharePreferenceUtils.getInstance(context).getIsWABusinessStatusPermissionAllowed())
                         StatusSaverActivity.start(context, "WA Business");

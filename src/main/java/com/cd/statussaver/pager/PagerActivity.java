@@ -14,6 +14,7 @@ import androidx.viewpager.widget.ViewPager;
 import com.cd.statussaver.R;
 import com.cd.statussaver.activity.ShareActivity;
 import com.cd.statussaver.databinding.ActivityPagerBinding;
+import com.cd.statussaver.util.FileUtils;
 import com.cd.statussaver.util.SharePreferenceUtils;
 import com.cd.statussaver.util.Utils;
 import com.universalvideoview.UniversalMediaController;
@@ -25,7 +26,7 @@ import java.util.Collections;
 import java.util.List;
 
 /**
- * Pages through the non-empty files in Utils.storageDir, in reverse of listing order, with delete
+ * Pages through the non-empty files in FileUtils.storageDir, in reverse of listing order, with delete
  * and share for the current page.
  */
 public class PagerActivity extends AppCompatActivity implements SlidingImageAdapter.VideoListener {
@@ -51,7 +52,7 @@ public class PagerActivity extends AppCompatActivity implements SlidingImageAdap
         // order.
         int position = getIntent().getIntExtra("position", -1);
 
-        for (File value : Utils.storageDir.listFiles()) {
+        for (File value : FileUtils.storageDir.listFiles()) {
             if (value.length() > 0)
                 videoList.add(value);
         }

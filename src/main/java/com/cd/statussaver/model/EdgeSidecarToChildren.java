@@ -1,0 +1,12 @@
+package com.cd.statussaver.model;
+
+import java.util.List;
+
+public class EdgeSidecarToChildren {
+
+    private List<Edge> edges;
+
+    public List<Edge> getEdges() {
+        return edges;
+    }
+}

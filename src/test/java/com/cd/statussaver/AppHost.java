@@ -1,0 +1,124 @@
+package com.cd.statussaver;
+
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.app.Application;
+import android.app.Dialog;
+import android.content.Intent;
+import android.graphics.Bitmap;
+import android.graphics.Canvas;
+import android.os.Looper;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+
+import com.cd.statussaver.util.PermissionUtils;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.Config;
+import org.robolectric.annotation.GraphicsMode;
+import org.robolectric.shadows.ShadowDialog;
+
+import java.io.File;
+import java.io.FileOutputStream;
+
+/**
+ * The app's host for README's start command: starts the launcher activity that the manifest
+ * declares, follows the screens it opens, clicks the views named in -Dapp.clicks (id names, comma
+ * separated; "recyclerView#2" clicks that item), and after each step prints the screen with its
+ * texts and writes it to target/screens as a PNG. -Dapp.grant=true grants the storage permission.
+ */
+@RunWith(RobolectricTestRunner.class)
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
+@Config(qualifiers = "w360dp-h640dp-xhdpi")
+public class AppHost {
+    private int step;
+
+    @Test
+    public void run() throws Exception {
+        Application app = RuntimeEnvironment.getApplication();
+        if (Boolean.getBoolean("app.grant")) {
+            shadowOf(app).grantPermissions(PermissionUtils.STORAGE_PERMISSION);
+        }
+        Intent launch = app.getPackageManager().getLaunchIntentForPackage(app.getPackageName());
+        Activity activity = follow(start(launch));
+        show(activity);
+        for (String click : System.getProperty("app.clicks", "").split(",")) {
+            if (click.isEmpty()) continue;
+            String[] parts = click.split("#");
+            View view = find(activity, app.getResources().getIdentifier(parts[0], "id", app.getPackageName()));
+            if (view == null) throw new IllegalStateException("No view " + click + " on " + activity.getLocalClassName());
+            if (parts.length > 1) {
+                RecyclerView list = (RecyclerView) view;
+                list.measure(0, 0);
+                list.layout(0, 0, 1080, 1920);
+                view = list.findViewHolderForAdapterPosition(Integer.parseInt(parts[1])).itemView;
+            }
+            System.out.println("click " + click);
+            view.performClick();
+            shadowOf(Looper.getMainLooper()).idle();
+            activity = follow(activity);
+            show(activity);
+        }
+    }
+
+    private Activity start(Intent intent) throws Exception {
+        Class<? extends Activity> type = Class.forName(intent.getComponent().getClassName()).asSubclass(Activity.class);
+        return Robolectric.buildActivity(type, intent).setup().get();
+    }
+
+    /** Goes on to each screen that the current one starts. */
+    private Activity follow(Activity activity) throws Exception {
+        Intent next;
+        while ((next = shadowOf(activity).getNextStartedActivity()) != null) {
+            if (next.getComponent() == null) {
+                System.out.println("started outside the app: " + next);
+                break;
+            }
+            activity = start(next);
+        }
+        return activity;
+    }
+
+    private View find(Activity activity, int id) {
+        Dialog dialog = ShadowDialog.getLatestDialog();
+        if (dialog != null && dialog.isShowing() && dialog.findViewById(id) != null) return dialog.findViewById(id);
+        return activity.findViewById(id);
+    }
+
+    private void show(Activity activity) throws Exception {
+        Dialog dialog = ShadowDialog.getLatestDialog();
+        View root = dialog != null && dialog.isShowing() ? dialog.getWindow().getDecorView() : activity.getWindow().getDecorView();
+        System.out.println("screen: " + activity.getLocalClassName() + (root == activity.getWindow().getDecorView() ? "" : " (dialog)"));
+        printTexts(root);
+        File dir = new File("target/screens");
+        dir.mkdirs();
+        root.measure(View.MeasureSpec.makeMeasureSpec(720, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(1280, View.MeasureSpec.AT_MOST));
+        root.layout(0, 0, root.getMeasuredWidth(), root.getMeasuredHeight());
+        Bitmap bitmap = Bitmap.createBitmap(root.getMeasuredWidth(), Math.max(1, root.getMeasuredHeight()), Bitmap.Config.ARGB_8888);
+        root.draw(new Canvas(bitmap));
+        File png = new File(dir, (++step) + "-" + activity.getClass().getSimpleName() + ".png");
+        try (FileOutputStream out = new FileOutputStream(png)) {
+            bitmap.compress(Bitmap.CompressFormat.PNG, 100, out);
+        }
+        System.out.println("  png: " + png);
+    }
+
+    private void printTexts(View view) {
+        if (view.getVisibility() != View.VISIBLE) return;
+        if (view instanceof TextView && ((TextView) view).getText().length() > 0) {
+            System.out.println("  text: " + ((TextView) view).getText());
+        }
+        if (view instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) printTexts(((ViewGroup) view).getChildAt(i));
+        }
+    }
+}
