@@ -5,6 +5,10 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Activity;
 import android.app.Application;
 import android.app.Dialog;
+import android.app.DownloadManager;
+import android.content.ClipData;
+import android.content.ClipboardManager;
+import android.content.Context;
 import android.content.Intent;
 import android.graphics.Bitmap;
 import android.graphics.Canvas;
@@ -16,6 +20,7 @@ import android.widget.TextView;
 import androidx.recyclerview.widget.RecyclerView;
 
 
+import com.cd.statussaver.api.CommonClassForAPI;
 import com.cd.statussaver.util.PermissionUtils;
 
 import org.junit.Test;
@@ -26,6 +31,9 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowDownloadManager;
+
+import remote.MediaServer;
 
 import java.io.File;
 import java.io.FileOutputStream;
@@ -34,7 +42,10 @@ import java.io.FileOutputStream;
  * The app's host for README's start command: starts the launcher activity that the manifest
  * declares, follows the screens it opens, clicks the views named in -Dapp.clicks (id names, comma
  * separated; "recyclerView#2" clicks that item), and after each step prints the screen with its
- * texts and writes it to target/screens as a PNG. -Dapp.grant=true grants the storage permission.
+ * texts and writes it to target/screens as a PNG. -Dapp.grant=true grants the storage permission;
+ * -Dapp.clipboard puts a text on the clipboard; -Dapp.media serves that folder with the stand-in
+ * of the remote APIs (stubs/remote) and points the app at it; the downloads handed to the system
+ * DownloadManager are printed at the end.
  */
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
@@ -47,6 +58,13 @@ public class AppHost {
         Application app = RuntimeEnvironment.getApplication();
         if (Boolean.getBoolean("app.grant")) {
             shadowOf(app).grantPermissions(PermissionUtils.STORAGE_PERMISSION);
+        }
+        if (System.getProperty("app.clipboard") != null) {
+            ((ClipboardManager) app.getSystemService(Context.CLIPBOARD_SERVICE))
+                    .setPrimaryClip(ClipData.newPlainText("link", System.getProperty("app.clipboard")));
+        }
+        if (System.getProperty("app.media") != null) {
+            System.setProperty(CommonClassForAPI.BASE_PROPERTY, MediaServer.start(new File(System.getProperty("app.media"))).baseUrl());
         }
         Intent launch = app.getPackageManager().getLaunchIntentForPackage(app.getPackageName());
         Activity activity = follow(start(launch));
@@ -64,9 +82,17 @@ public class AppHost {
             }
             System.out.println("click " + click);
             view.performClick();
-            shadowOf(Looper.getMainLooper()).idle();
+            for (int i = 0; i < 20; i++) {
+                Thread.sleep(50);
+                shadowOf(Looper.getMainLooper()).idle();
+            }
             activity = follow(activity);
             show(activity);
+        }
+        DownloadManager downloads = (DownloadManager) app.getSystemService(Context.DOWNLOAD_SERVICE);
+        for (int i = 0; i < shadowOf(downloads).getRequestCount(); i++) {
+            ShadowDownloadManager.ShadowRequest request = shadowOf(shadowOf(downloads).getRequest(i));
+            System.out.println("download: " + request.getUri() + " -> " + request.getDestination());
         }
     }
 
