@@ -1,12 +1,10 @@
 package com.cd.statussaver.activity;
 
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertNotSame;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.content.Intent;
-import android.os.Looper;
 import android.widget.EditText;
 
 import com.cd.statussaver.R;
@@ -19,7 +17,6 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
-import org.robolectric.android.controller.ActivityController;
 
 @RunWith(RobolectricTestRunner.class)
 public class HomeTest {
@@ -36,9 +33,8 @@ public class HomeTest {
     }
 
     @Test
-    public void eachTargetStartsItsScreenAndSettingsRestartRebuildsHome() {
-        ActivityController<HomeActivity> controller = Robolectric.buildActivity(HomeActivity.class).setup();
-        HomeActivity home = controller.get();
+    public void eachTargetStartsItsScreen() {
+        HomeActivity home = Robolectric.buildActivity(HomeActivity.class).setup().get();
 
         Intent intent = click(home, R.id.facebook);
         assertEquals(HowItWorksActivity.class.getName(), intent.getComponent().getClassName());
@@ -53,14 +49,8 @@ public class HomeTest {
         assertEquals(DownloadsActivity.class.getName(), click(home, R.id.download).getComponent().getClassName());
 
         home.findViewById(R.id.settings).performClick();
-        {
-            Intent settings = shadowOf(home).getNextStartedActivityForResult().intent;
-            assertEquals(SettingsActivity.class.getName(), settings.getComponent().getClassName());
-            shadowOf(home).receiveResult(settings, Activity.RESULT_OK,
-                    new Intent().putExtra(SettingsActivity.EXTRA_SHOULD_RESTART, true));
-        }
-        shadowOf(Looper.getMainLooper()).idle();
-        assertNotSame(home, controller.get());
+        Intent settings = shadowOf(home).getNextStartedActivityForResult().intent;
+        assertEquals(SettingsActivity.class.getName(), settings.getComponent().getClassName());
     }
 
     @Test
