@@ -21,6 +21,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 
 import com.cd.statussaver.api.CommonClassForAPI;
+import com.cd.statussaver.util.FileUtils;
 import com.cd.statussaver.util.PermissionUtils;
 
 import org.junit.Test;
@@ -32,11 +33,13 @@ import org.robolectric.annotation.Config;
 import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowDownloadManager;
+import org.robolectric.shadows.ShadowEnvironment;
 
 import remote.MediaServer;
 
 import java.io.File;
 import java.io.FileOutputStream;
+import java.nio.file.Files;
 
 /**
  * The app's host for README's start command: starts the launcher activity that the manifest
@@ -44,7 +47,8 @@ import java.io.FileOutputStream;
  * separated; "recyclerView#2" clicks that item), and after each step prints the screen with its
  * texts and writes it to target/screens as a PNG. -Dapp.grant=true grants the storage permission;
  * -Dapp.clipboard puts a text on the clipboard; -Dapp.media serves that folder with the stand-in
- * of the remote APIs (stubs/remote) and points the app at it; the downloads handed to the system
+ * of the remote APIs (stubs/remote) and points the app at it; -Dapp.downloads copies that
+ * folder's files into the app's download folder; the downloads handed to the system
  * DownloadManager are printed at the end.
  */
 @RunWith(RobolectricTestRunner.class)
@@ -66,6 +70,14 @@ public class AppHost {
         if (System.getProperty("app.media") != null) {
             System.setProperty(CommonClassForAPI.BASE_PROPERTY, MediaServer.start(new File(System.getProperty("app.media"))).baseUrl());
         }
+        // As on a device, the public Downloads folder lies inside external storage.
+        ShadowEnvironment.setExternalStorageDirectory(FileUtils.storageDir.getParentFile().getParentFile().toPath());
+        if (System.getProperty("app.downloads") != null) {
+            FileUtils.storageDir.mkdirs();
+            for (File file : new File(System.getProperty("app.downloads")).listFiles()) {
+                Files.copy(file.toPath(), new File(FileUtils.storageDir, file.getName()).toPath());
+            }
+        }
         Intent launch = app.getPackageManager().getLaunchIntentForPackage(app.getPackageName());
         Activity activity = follow(start(launch));
         show(activity);
@@ -82,10 +94,7 @@ public class AppHost {
             }
             System.out.println("click " + click);
             view.performClick();
-            for (int i = 0; i < 20; i++) {
-                Thread.sleep(50);
-                shadowOf(Looper.getMainLooper()).idle();
-            }
+            settle();
             activity = follow(activity);
             show(activity);
         }
@@ -98,7 +107,17 @@ public class AppHost {
 
     private Activity start(Intent intent) throws Exception {
         Class<? extends Activity> type = Class.forName(intent.getComponent().getClassName()).asSubclass(Activity.class);
-        return Robolectric.buildActivity(type, intent).setup().get();
+        Activity activity = Robolectric.buildActivity(type, intent).setup().get();
+        settle();
+        return activity;
+    }
+
+    /** Lets background work (API calls, image loading) finish and reach the main thread. */
+    private void settle() throws InterruptedException {
+        for (int i = 0; i < 20; i++) {
+            Thread.sleep(50);
+            shadowOf(Looper.getMainLooper()).idle();
+        }
     }
 
     /** Goes on to each screen that the current one starts. */
