@@ -1,0 +1,102 @@
+package com.cd.statussaver.activity;
+
+import static org.junit.Assert.assertEquals;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.DownloadManager;
+import android.content.ClipData;
+import android.content.ClipboardManager;
+import android.content.Context;
+import android.content.Intent;
+import android.os.Looper;
+import android.widget.EditText;
+
+import com.cd.statussaver.R;
+import com.cd.statussaver.api.CommonClassForAPI;
+import com.cd.statussaver.util.FileUtils;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Rule;
+import org.junit.Test;
+import org.junit.rules.TemporaryFolder;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowDownloadManager;
+import org.robolectric.shadows.ShadowToast;
+
+import java.io.File;
+import java.nio.file.Files;
+
+import remote.MediaServer;
+
+@RunWith(RobolectricTestRunner.class)
+public class InstagramActivityTest {
+    @Rule public TemporaryFolder tmp = new TemporaryFolder();
+    private MediaServer server;
+
+    @Before public void setUp() throws Exception {
+        server = MediaServer.start(tmp.getRoot());
+        System.setProperty(CommonClassForAPI.BASE_PROPERTY, server.baseUrl());
+    }
+
+    @After public void tearDown() {
+        System.clearProperty(CommonClassForAPI.BASE_PROPERTY);
+        server.stop();
+    }
+
+    private InstagramActivity open(String link) {
+        return Robolectric.buildActivity(InstagramActivity.class,
+                new Intent(RuntimeEnvironment.getApplication(), InstagramActivity.class).putExtra("CopyIntent", link)).setup().get();
+    }
+
+    private ShadowDownloadManager download(InstagramActivity a) throws Exception {
+        ShadowDownloadManager dm = shadowOf((DownloadManager) a.getSystemService(Context.DOWNLOAD_SERVICE));
+        int before = dm.getRequestCount();
+        ShadowToast.reset();
+        a.findViewById(R.id.btnDownload).performClick();
+        for (int i = 0; i < 250 && dm.getRequestCount() == before && ShadowToast.shownToastCount() == 0; i++) {
+            Thread.sleep(20);
+            shadowOf(Looper.getMainLooper()).idle();
+        }
+        return dm;
+    }
+
+    private File dest(ShadowDownloadManager dm, int id) {
+        return new File(shadowOf(dm.getRequest(id)).getDestination().getPath());
+    }
+
+    @Test public void singlePostAndCarouselDownloadEveryItem() throws Exception {
+        for (String n : new String[]{"one/photo.jpg", "car/a.jpg", "car/b.mp4"}) {
+            new File(tmp.getRoot(), n).getParentFile().mkdirs();
+            Files.write(new File(tmp.getRoot(), n).toPath(), n.getBytes());
+        }
+        InstagramActivity a = open("https://www.instagram.com/p/one/?igsh=x");
+        ShadowDownloadManager dm = download(a);
+        assertEquals(1, dm.getRequestCount());
+        assertEquals(server.baseUrl() + "/media/one/photo.jpg", shadowOf(dm.getRequest(0)).getUri().toString());
+        assertEquals(new File(FileUtils.getAppFolder(), "photo.jpg"), dest(dm, 0));
+        assertEquals("", ((EditText) a.findViewById(R.id.etLink)).getText().toString());
+
+        ((ClipboardManager) RuntimeEnvironment.getApplication().getSystemService(Context.CLIPBOARD_SERVICE))
+                .setPrimaryClip(ClipData.newPlainText("", "https://www.instagram.com/p/car/"));
+        dm = download(open(""));
+        assertEquals(3, dm.getRequestCount());
+        assertEquals(new File(FileUtils.getAppFolder(), "a.jpg"), dest(dm, 1));
+        assertEquals(server.baseUrl() + "/media/car/b.mp4", shadowOf(dm.getRequest(2)).getUri().toString());
+        assertEquals(new File(FileUtils.getAppFolder(), "b.mp4"), dest(dm, 2));
+    }
+
+    @Test public void rejectsEmptyInvalidForeignAndUnknownLinks() throws Exception {
+        String[] links = {"", "not a link", "https://example.com/p/one/", "https://www.instagram.com/p/none/"};
+        int[] toasts = {R.string.enter_url, R.string.enter_valid_url, R.string.enter_valid_url, 0};
+        for (int i = 0; i < links.length; i++) {
+            InstagramActivity a = open("");
+            ((EditText) a.findViewById(R.id.etLink)).setText(links[i]);
+            assertEquals(0, download(a).getRequestCount());
+            assertEquals(toasts[i] == 0 ? "Error!" : a.getString(toasts[i]), ShadowToast.getTextOfLatestToast());
+        }
+    }
+}
