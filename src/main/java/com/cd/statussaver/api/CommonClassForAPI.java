@@ -69,16 +69,25 @@ public class CommonClassForAPI {
     }
 
     public void callResult(DisposableObserver<JsonObject> observer, String url) {
-        api.getJson(url)
-                .subscribeOn(Schedulers.io())
-                .observeOn(AndroidSchedulers.mainThread())
-                .subscribe(observer);
+        deliver(api.getJson(url), observer);
     }
 
     public void callTwitterApi(DisposableObserver<TwitterResponse> observer, String url, String id) {
-        api.getTwitter(url, id)
-                .subscribeOn(Schedulers.io())
+        deliver(api.getTwitter(url, id), observer);
+    }
+
+    /**
+     * A screen hands the same observer to every call, and an observer may be subscribed only once,
+     * so each call forwards to it until the screen disposes it.
+     */
+    private static <T> void deliver(Observable<T> call, DisposableObserver<T> observer) {
+        call.subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
-                .subscribe(observer);
+                .takeWhile(value -> !observer.isDisposed())
+                .subscribe(observer::onNext, error -> {
+                    if (!observer.isDisposed()) observer.onError(error);
+                }, () -> {
+                    if (!observer.isDisposed()) observer.onComplete();
+                });
     }
 }

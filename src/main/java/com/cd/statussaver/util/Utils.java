@@ -20,7 +20,7 @@ public class Utils {
     /**
      * The app folder inside the public Downloads folder, as DownloadManager destinations take it.
      */
-    public static final String StoragePath = "/All Video Downloader/";
+    public static final String StoragePath = "All Video Downloader/";
 
     public static final File whatsAppStatusFolder = new File(Environment.getExternalStorageDirectory()
             + "/WhatsApp/Media/.Statuses");

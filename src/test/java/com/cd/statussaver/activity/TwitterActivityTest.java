@@ -75,7 +75,8 @@ public class TwitterActivityTest {
                 new File(shadowOf(dm.getRequest(0)).getDestination().getPath()));
         assertEquals("", ((EditText) a.findViewById(R.id.etLink)).getText().toString());
 
-        dm = download(open("https://twitter.com/u/status/222"));
+        ((EditText) a.findViewById(R.id.etLink)).setText("https://twitter.com/u/status/222");
+        dm = download(a);
         assertEquals(2, dm.getRequestCount());
         assertEquals(new File(FileUtils.getAppFolder(), "best.mp4"),
                 new File(shadowOf(dm.getRequest(1)).getDestination().getPath()));
