@@ -10,9 +10,11 @@ import android.content.ClipData;
 import android.content.ClipboardManager;
 import android.content.Context;
 import android.content.Intent;
+import android.content.pm.PackageInfo;
 import android.graphics.Bitmap;
 import android.graphics.Canvas;
 import android.os.Looper;
+import android.provider.DocumentsContract;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
@@ -20,9 +22,12 @@ import android.widget.TextView;
 import androidx.recyclerview.widget.RecyclerView;
 
 
+import com.cd.statussaver.activity.StatusDocs;
 import com.cd.statussaver.api.CommonClassForAPI;
+import com.cd.statussaver.util.Constants;
 import com.cd.statussaver.util.FileUtils;
 import com.cd.statussaver.util.PermissionUtils;
+import com.cd.statussaver.util.SharePreferenceUtils;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -34,6 +39,7 @@ import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowDownloadManager;
 import org.robolectric.shadows.ShadowEnvironment;
+import org.robolectric.shadows.ShadowToast;
 
 import remote.MediaServer;
 
@@ -48,7 +54,8 @@ import java.nio.file.Files;
  * texts and writes it to target/screens as a PNG. -Dapp.grant=true grants the storage permission;
  * -Dapp.clipboard puts a text on the clipboard; -Dapp.media serves that folder with the stand-in
  * of the remote APIs (stubs/remote) and points the app at it; -Dapp.downloads copies that
- * folder's files into the app's download folder; the downloads handed to the system
+ * folder's files into the app's download folder; -Dapp.statuses=<dir>/Media installs WhatsApp and
+ * grants that folder, whose .Statuses the status tabs list; the downloads handed to the system
  * DownloadManager are printed at the end.
  */
 @RunWith(RobolectricTestRunner.class)
@@ -78,6 +85,16 @@ public class AppHost {
                 Files.copy(file.toPath(), new File(FileUtils.storageDir, file.getName()).toPath());
             }
         }
+        if (System.getProperty("app.statuses") != null) {
+            File media = new File(System.getProperty("app.statuses")).getAbsoluteFile();
+            StatusDocs.register(media.getParentFile());
+            PackageInfo whatsApp = new PackageInfo();
+            whatsApp.packageName = Constants.WHATSAPP_PACKAGE;
+            shadowOf(app.getPackageManager()).installPackage(whatsApp);
+            SharePreferenceUtils.getInstance(app).setIsWhatsAppStatusPermissionAllowed(true);
+            SharePreferenceUtils.getInstance(app).setWhatsAppStatusPath(
+                    DocumentsContract.buildTreeDocumentUri(StatusDocs.AUTHORITY, "primary:" + media.getName()).toString());
+        }
         Intent launch = app.getPackageManager().getLaunchIntentForPackage(app.getPackageName());
         Activity activity = follow(start(launch));
         show(activity);
@@ -93,8 +110,10 @@ public class AppHost {
                 view = list.findViewHolderForAdapterPosition(Integer.parseInt(parts[1])).itemView;
             }
             System.out.println("click " + click);
+            ShadowToast.reset();
             view.performClick();
             settle();
+            if (ShadowToast.getLatestToast() != null) System.out.println("toast: " + ShadowToast.getTextOfLatestToast());
             activity = follow(activity);
             show(activity);
         }
