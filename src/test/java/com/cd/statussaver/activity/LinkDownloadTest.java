@@ -3,6 +3,7 @@ package com.cd.statussaver.activity;
 import static org.junit.Assert.assertEquals;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.app.Activity;
 import android.app.DownloadManager;
 import android.content.ClipData;
 import android.content.ClipboardManager;
@@ -32,8 +33,9 @@ import java.nio.file.Files;
 
 import remote.MediaServer;
 
+/** The Instagram and Twitter screens' downloads, through the stand-in of the remote APIs. */
 @RunWith(RobolectricTestRunner.class)
-public class InstagramActivityTest {
+public class LinkDownloadTest {
     @Rule public TemporaryFolder tmp = new TemporaryFolder();
     private MediaServer server;
 
@@ -47,12 +49,23 @@ public class InstagramActivityTest {
         server.stop();
     }
 
-    private InstagramActivity open(String link) {
-        return Robolectric.buildActivity(InstagramActivity.class,
-                new Intent(RuntimeEnvironment.getApplication(), InstagramActivity.class).putExtra("CopyIntent", link)).setup().get();
+    private void media(String... names) throws Exception {
+        for (String n : names) {
+            new File(tmp.getRoot(), n).getParentFile().mkdirs();
+            Files.write(new File(tmp.getRoot(), n).toPath(), n.getBytes());
+        }
     }
 
-    private ShadowDownloadManager download(InstagramActivity a) throws Exception {
+    private <T extends Activity> T open(Class<T> screen, String link) {
+        return Robolectric.buildActivity(screen,
+                new Intent(RuntimeEnvironment.getApplication(), screen).putExtra("CopyIntent", link)).setup().get();
+    }
+
+    private static EditText field(Activity a) {
+        return a.findViewById(R.id.etLink);
+    }
+
+    private ShadowDownloadManager download(Activity a) throws Exception {
         ShadowDownloadManager dm = shadowOf((DownloadManager) a.getSystemService(Context.DOWNLOAD_SERVICE));
         int before = dm.getRequestCount();
         ShadowToast.reset();
@@ -68,35 +81,59 @@ public class InstagramActivityTest {
         return new File(shadowOf(dm.getRequest(id)).getDestination().getPath());
     }
 
-    @Test public void singlePostAndCarouselDownloadEveryItem() throws Exception {
-        for (String n : new String[]{"one/photo.jpg", "car/a.jpg", "car/b.mp4"}) {
-            new File(tmp.getRoot(), n).getParentFile().mkdirs();
-            Files.write(new File(tmp.getRoot(), n).toPath(), n.getBytes());
-        }
-        InstagramActivity a = open("https://www.instagram.com/p/one/?igsh=x");
+    @Test public void instagramSinglePostAndCarouselDownloadEveryItem() throws Exception {
+        media("one/photo.jpg", "car/a.jpg", "car/b.mp4");
+        InstagramActivity a = open(InstagramActivity.class, "https://www.instagram.com/p/one/?igsh=x");
         ShadowDownloadManager dm = download(a);
         assertEquals(1, dm.getRequestCount());
         assertEquals(server.baseUrl() + "/media/one/photo.jpg", shadowOf(dm.getRequest(0)).getUri().toString());
         assertEquals(new File(FileUtils.getAppFolder(), "photo.jpg"), dest(dm, 0));
-        assertEquals("", ((EditText) a.findViewById(R.id.etLink)).getText().toString());
+        assertEquals("", field(a).getText().toString());
 
         ((ClipboardManager) RuntimeEnvironment.getApplication().getSystemService(Context.CLIPBOARD_SERVICE))
                 .setPrimaryClip(ClipData.newPlainText("", "https://www.instagram.com/p/car/"));
-        dm = download(open(""));
+        dm = download(open(InstagramActivity.class, ""));
         assertEquals(3, dm.getRequestCount());
         assertEquals(new File(FileUtils.getAppFolder(), "a.jpg"), dest(dm, 1));
         assertEquals(server.baseUrl() + "/media/car/b.mp4", shadowOf(dm.getRequest(2)).getUri().toString());
         assertEquals(new File(FileUtils.getAppFolder(), "b.mp4"), dest(dm, 2));
     }
 
-    @Test public void rejectsEmptyInvalidForeignAndUnknownLinks() throws Exception {
+    @Test public void instagramRejectsEmptyInvalidForeignAndUnknownLinks() throws Exception {
         String[] links = {"", "not a link", "https://example.com/p/one/", "https://www.instagram.com/p/none/"};
         int[] toasts = {R.string.enter_url, R.string.enter_valid_url, R.string.enter_valid_url, 0};
         for (int i = 0; i < links.length; i++) {
-            InstagramActivity a = open("");
-            ((EditText) a.findViewById(R.id.etLink)).setText(links[i]);
+            InstagramActivity a = open(InstagramActivity.class, "");
+            field(a).setText(links[i]);
             assertEquals(0, download(a).getRequestCount());
             assertEquals(toasts[i] == 0 ? "Error!" : a.getString(toasts[i]), ShadowToast.getTextOfLatestToast());
+        }
+    }
+
+    @Test public void twitterImageTweetAndVideoTweetDownloadImageOrLastVideo() throws Exception {
+        media("111/pic.jpg", "222/low.mp4", "222/best.mp4");
+        TwitterActivity a = open(TwitterActivity.class, "https://twitter.com/u/status/111?s=20");
+        ShadowDownloadManager dm = download(a);
+        assertEquals(1, dm.getRequestCount());
+        assertEquals(server.baseUrl() + "/media/111/pic.jpg", shadowOf(dm.getRequest(0)).getUri().toString());
+        assertEquals(new File(FileUtils.getAppFolder(), "pic.jpg"), dest(dm, 0));
+        assertEquals("", field(a).getText().toString());
+
+        field(a).setText("https://twitter.com/u/status/222");
+        dm = download(a);
+        assertEquals(2, dm.getRequestCount());
+        assertEquals(new File(FileUtils.getAppFolder(), "best.mp4"), dest(dm, 1));
+    }
+
+    @Test public void twitterRejectsEmptyInvalidForeignUnknownAndIdlessLinks() throws Exception {
+        String[] links = {"", "not a link", "https://example.com/u/status/1", "https://twitter.com/u/status/999", "https://twitter.com/u"};
+        int[] toasts = {R.string.enter_url, R.string.enter_valid_url, R.string.enter_valid_url, R.string.no_media_on_tweet_or_invalid_link, 0};
+        for (int i = 0; i < links.length; i++) {
+            TwitterActivity a = open(TwitterActivity.class, "https://www.instagram.com/p/one/");
+            assertEquals("", field(a).getText().toString());
+            field(a).setText(links[i]);
+            assertEquals(0, download(a).getRequestCount());
+            assertEquals(toasts[i] == 0 ? null : a.getString(toasts[i]), ShadowToast.getTextOfLatestToast());
         }
     }
 }
