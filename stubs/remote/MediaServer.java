@@ -53,7 +53,7 @@ public class MediaServer {
         try {
             String path = ex.getRequestURI().getPath();
             String method = ex.getRequestMethod();
-            if (method.equals("GET") && path.matches("/p/[^/]+/?")) {
+            if (method.equals("GET") && path.matches("/(p|reel|tv)/[^/]+/?")) {
                 post(ex, path.split("/")[2]);
             } else if (method.equals("POST") && path.equals("/twittervideodownloadv2/index.php")) {
                 tweet(ex, formField(ex, "id"));

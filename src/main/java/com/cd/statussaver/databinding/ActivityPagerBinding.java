@@ -4,7 +4,7 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.FrameLayout;
-import android.widget.ImageView;
+import android.widget.TextView;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
@@ -19,16 +19,16 @@ public final class ActivityPagerBinding implements ViewBinding {
     private final FrameLayout rootView;
 
     @NonNull
-    public final ImageView delete;
+    public final TextView delete;
 
     @NonNull
-    public final ImageView share;
+    public final TextView share;
 
     @NonNull
     public final ViewPager viewPager;
 
-    private ActivityPagerBinding(@NonNull FrameLayout rootView, @NonNull ImageView delete,
-                                 @NonNull ImageView share, @NonNull ViewPager viewPager) {
+    private ActivityPagerBinding(@NonNull FrameLayout rootView, @NonNull TextView delete,
+                                 @NonNull TextView share, @NonNull ViewPager viewPager) {
         this.rootView = rootView;
         this.delete = delete;
         this.share = share;
@@ -62,13 +62,13 @@ public final class ActivityPagerBinding implements ViewBinding {
         missingId:
         {
             id = R.id.delete;
-            ImageView delete = ViewBindings.findChildViewById(rootView, id);
+            TextView delete = ViewBindings.findChildViewById(rootView, id);
             if (delete == null) {
                 break missingId;
             }
 
             id = R.id.share;
-            ImageView share = ViewBindings.findChildViewById(rootView, id);
+            TextView share = ViewBindings.findChildViewById(rootView, id);
             if (share == null) {
                 break missingId;
             }
