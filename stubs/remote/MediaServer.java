@@ -69,6 +69,11 @@ public class MediaServer {
 
     private void post(HttpExchange ex, String code) throws IOException {
         List<File> files = files(code);
+        if (files.isEmpty() && !code.startsWith(".") && new File(folder, code).isDirectory()) {
+            // An empty post folder is a post that shows no media (a private one): no graphql.
+            sendJson(ex, new JsonObject());
+            return;
+        }
         if (files.isEmpty()) {
             send(ex, 404, "text/plain", "Not found".getBytes(StandardCharsets.UTF_8));
             return;

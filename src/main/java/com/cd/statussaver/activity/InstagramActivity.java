@@ -156,6 +156,7 @@ public class InstagramActivity extends AppCompatActivity {
             }
         } catch (Exception e) {
             e.printStackTrace();
+            Utils.setToast(activity, getString(R.string.enter_valid_url));
         }
     }
 
@@ -209,7 +210,10 @@ public class InstagramActivity extends AppCompatActivity {
     private void callDownload(String shortcodeURL) {
         // The original query is replaced, not extended: the example above is fetched as
         // ".../p/abc/?__a=1".
-        shortcodeURL = getUrlWithoutParameters(shortcodeURL) + "?__a=1";
+        shortcodeURL = getUrlWithoutParameters(shortcodeURL);
+        // A link that is no URI was reported by getUrlWithoutParameters and is not fetched.
+        if (shortcodeURL.isEmpty()) return;
+        shortcodeURL += "?__a=1";
         try {
             if (new Utils(activity).isNetworkAvailable()) {
                 // With no API instance nothing happens and no progress dialog appears.
@@ -267,6 +271,7 @@ public class InstagramActivity extends AppCompatActivity {
                 }
             } catch (Exception e) {
                 e.printStackTrace();
+                Toast.makeText(activity, "Error!", Toast.LENGTH_SHORT).show();
             }
         }
 

@@ -46,10 +46,10 @@ public class StatusSaverActivity extends AppCompatActivity {
         super.onCreate(savedInstanceState);
         activity = this;
         getWindow().setStatusBarColor(ContextCompat.getColor(activity, R.color.colorWhatsApp));
-        binding = ActivityStausSaverBinding.inflate(LayoutInflater.from(this));
-
         String language = SharePreferenceUtils.getInstance(this).getLanguage();
         Utils.setLocale(this, language);
+
+        binding = ActivityStausSaverBinding.inflate(LayoutInflater.from(this));
 
         setContentView(binding.getRoot());
 

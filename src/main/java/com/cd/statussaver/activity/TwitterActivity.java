@@ -92,6 +92,7 @@ public class TwitterActivity extends AppCompatActivity {
         if (interstitialAd != null) {
             interstitialAd.destroy();
         }
+        observer.dispose();
         super.onDestroy();
     }
 
@@ -188,7 +189,7 @@ public class TwitterActivity extends AppCompatActivity {
 
     /**
      * Only hosts containing "twitter.com" continue. A link whose id cannot be parsed ends here
-     * with no toast and no progress dialog. A malformed URL is caught below and only printed.
+     * with no toast and no progress dialog. A malformed URL is caught below and reported as invalid.
      */
     private void GetTwitterData() {
         try {
@@ -208,6 +209,7 @@ public class TwitterActivity extends AppCompatActivity {
             }
         } catch (Exception e) {
             e.printStackTrace();
+            Utils.setToast(activity, getString(R.string.enter_valid_url));
         }
     }
 

@@ -92,16 +92,22 @@ public class LinkDownloadTest {
 
         ((ClipboardManager) RuntimeEnvironment.getApplication().getSystemService(Context.CLIPBOARD_SERVICE))
                 .setPrimaryClip(ClipData.newPlainText("", "https://www.instagram.com/p/car/"));
-        dm = download(open(InstagramActivity.class, ""));
+        InstagramActivity b = open(InstagramActivity.class, "");
+        dm = download(b);
         assertEquals(3, dm.getRequestCount());
         assertEquals(new File(FileUtils.getAppFolder(), "a.jpg"), dest(dm, 1));
         assertEquals(server.baseUrl() + "/media/car/b.mp4", shadowOf(dm.getRequest(2)).getUri().toString());
         assertEquals(new File(FileUtils.getAppFolder(), "b.mp4"), dest(dm, 2));
+
+        field(b).setText("https://www.instagram.com/p/one/");
+        assertEquals(4, download(b).getRequestCount());
     }
 
     @Test public void instagramRejectsEmptyInvalidForeignAndUnknownLinks() throws Exception {
-        String[] links = {"", "not a link", "https://example.com/p/one/", "https://www.instagram.com/p/none/"};
-        int[] toasts = {R.string.enter_url, R.string.enter_valid_url, R.string.enter_valid_url, 0};
+        new File(tmp.getRoot(), "private").mkdirs();
+        String[] links = {"", "not a link", "https://example.com/p/one/", "https://www.instagram.com/p/none/",
+                "https://www.instagram.com/p/private/"};
+        int[] toasts = {R.string.enter_url, R.string.enter_valid_url, R.string.enter_valid_url, 0, 0};
         for (int i = 0; i < links.length; i++) {
             InstagramActivity a = open(InstagramActivity.class, "");
             field(a).setText(links[i]);
