@@ -12,6 +12,7 @@ import androidx.core.content.ContextCompat;
 
 import com.cd.statussaver.R;
 import com.cd.statussaver.databinding.LayoutHowToBinding;
+import com.cd.statussaver.util.Constants;
 import com.cd.statussaver.util.SharePreferenceUtils;
 import com.cd.statussaver.util.Utils;
 
@@ -27,7 +28,7 @@ public class HowItWorksActivity extends AppCompatActivity {
      * other value leaves the layout's defaults.
      */
     public static void start(Context context, String app) {
-        context.startActivity(new Intent(context, HowItWorksActivity.class).putExtra("extra_app", app));
+        context.startActivity(new Intent(context, HowItWorksActivity.class).putExtra(Constants.EXTRA_APP, app));
     }
 
     @Override
@@ -57,7 +58,7 @@ public class HowItWorksActivity extends AppCompatActivity {
             binding.getRoot().setLayoutDirection(View.LAYOUT_DIRECTION_RTL);
         }
 
-        String app = getIntent().getStringExtra("extra_app");
+        String app = getIntent().getStringExtra(Constants.EXTRA_APP);
         switch (app) {
             case "Facebook":
                 binding.imHowto1.setImageResource(R.drawable.fb_1);

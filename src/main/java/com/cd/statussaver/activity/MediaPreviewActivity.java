@@ -17,6 +17,7 @@ import androidx.appcompat.app.AppCompatActivity;
 import com.bumptech.glide.Glide;
 import com.cd.statussaver.R;
 import com.cd.statussaver.databinding.ActivityMediaPreviewBinding;
+import com.cd.statussaver.util.Constants;
 import com.cd.statussaver.util.FileUtils;
 import com.cd.statussaver.util.PermissionUtils;
 import com.cd.statussaver.util.SharePreferenceUtils;
@@ -43,8 +44,8 @@ public class MediaPreviewActivity extends AppCompatActivity {
      */
     public static void start(Context context, int format, String path) {
         context.startActivity(new Intent(context, MediaPreviewActivity.class)
-                .putExtra("extra_media_format", format)
-                .putExtra("extra_uri_path", path));
+                .putExtra(Constants.EXTRA_MEDIA_FORMAT, format)
+                .putExtra(Constants.EXTRA_URI_PATH, path));
     }
 
     @Override
@@ -66,9 +67,9 @@ public class MediaPreviewActivity extends AppCompatActivity {
         }
         binding.setHandler(new ClickHandler());
 
-        path = getIntent().getStringExtra("extra_uri_path");
+        path = getIntent().getStringExtra(Constants.EXTRA_URI_PATH);
         // A missing format defaults to 0, so the item is treated as an image.
-        mediaFormat = getIntent().getIntExtra("extra_media_format", 0);
+        mediaFormat = getIntent().getIntExtra(Constants.EXTRA_MEDIA_FORMAT, 0);
 
         if (mediaFormat == 0) {
             if (PermissionUtils.isSDKGreaterOr29()) {
@@ -138,13 +139,13 @@ public class MediaPreviewActivity extends AppCompatActivity {
     }
 
     /**
-     * Saves only for request code 3 with the first permission granted.
+     * Saves only for the storage permission request with the first permission granted.
      */
     @Override
     public void onRequestPermissionsResult(int requestCode, String[] permissions, int[] grantResults) {
         super.onRequestPermissionsResult(requestCode, permissions, grantResults);
         // An interrupted request delivers empty results
-        if (requestCode == 3 && grantResults.length > 0 && grantResults[0] == PackageManager.PERMISSION_GRANTED) {
+        if (requestCode == PermissionUtils.RC_READ_PERMISSION && grantResults.length > 0 && grantResults[0] == PackageManager.PERMISSION_GRANTED) {
             saveFile();
         }
     }

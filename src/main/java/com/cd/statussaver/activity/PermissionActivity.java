@@ -54,8 +54,8 @@ public class PermissionActivity extends AppCompatActivity {
     @Override
     public void onRequestPermissionsResult(int requestCode, String[] permissions, int[] grantResults) {
         super.onRequestPermissionsResult(requestCode, permissions, grantResults);
-        // Only request code 3 is handled here; other results are ignored.
-        if (requestCode == 3) {
+        // Only the storage permission request is handled here; other results are ignored.
+        if (requestCode == PermissionUtils.RC_READ_PERMISSION) {
             if (!PermissionUtils.hasStoragePermission(this)) {
                 // After a denial, a true rationale means the system will still show the prompt, so
                 // ask again; false means it will not, so only the settings page can grant it.

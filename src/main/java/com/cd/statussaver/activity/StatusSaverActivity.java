@@ -18,6 +18,7 @@ import androidx.viewpager2.adapter.FragmentStateAdapter;
 import com.cd.statussaver.R;
 import com.cd.statussaver.databinding.ActivityStausSaverBinding;
 import com.cd.statussaver.fragment.MediaFragment;
+import com.cd.statussaver.util.Constants;
 import com.cd.statussaver.util.SharePreferenceUtils;
 import com.cd.statussaver.util.Utils;
 import com.google.android.material.tabs.TabLayoutMediator;
@@ -38,7 +39,7 @@ public class StatusSaverActivity extends AppCompatActivity {
      */
     public static void start(Context context, String app) {
         context.startActivity(new Intent(context, StatusSaverActivity.class)
-                .putExtra("extra_app", app));
+                .putExtra(Constants.EXTRA_APP, app));
     }
 
     @Override
@@ -68,7 +69,7 @@ public class StatusSaverActivity extends AppCompatActivity {
             binding.getRoot().setLayoutDirection(View.LAYOUT_DIRECTION_LTR);
 
         // Must be read before initTabs, since the adapter's fragments take app as an argument.
-        app = getIntent().getStringExtra("extra_app");
+        app = getIntent().getStringExtra(Constants.EXTRA_APP);
         initTabs();
     }
 

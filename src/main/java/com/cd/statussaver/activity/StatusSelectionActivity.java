@@ -29,6 +29,7 @@ import com.cd.statussaver.Common;
 import com.cd.statussaver.R;
 import com.cd.statussaver.databinding.ActivityStatusSelectionBinding;
 import com.cd.statussaver.databinding.DialogStatusFolderPermissionBinding;
+import com.cd.statussaver.util.Constants;
 import com.cd.statussaver.util.PermissionUtils;
 import com.cd.statussaver.util.SharePreferenceUtils;
 import com.cd.statussaver.util.Utils;
@@ -90,17 +91,17 @@ public class StatusSelectionActivity extends AppCompatActivity {
 
         public void onWhatsAppStatus() {
 
-            if (Common.appInstalledOrNot("com.whatsapp", context)) {
+            if (Common.appInstalledOrNot(Constants.WHATSAPP_PACKAGE, context)) {
                 // On API 29+, a stored flag, set once a folder grant is taken, decides whether to
                 // open statuses directly or first ask the user to pick the folder.
                 if (PermissionUtils.isSDKGreaterOr29()) {
                     if (SharePreferenceUtils.getInstance(context).getIsWhatsAppStatusPermissionAllowed())
-                        StatusSaverActivity.start(context, "WhatsApp");
+                        StatusSaverActivity.start(context, Constants.WHATSAPP);
                     else
-                        showStatusPermissionDialog("WhatsApp");
+                        showStatusPermissionDialog(Constants.WHATSAPP);
                 } else {
                     if (PermissionUtils.hasStoragePermission(activity)) {
-                        StatusSaverActivity.start(context, "WhatsApp");
+                        StatusSaverActivity.start(context, Constants.WHATSAPP);
                     } else {
                         PermissionUtils.requestStoragePermission(activity);
                     }
@@ -112,15 +113,15 @@ public class StatusSelectionActivity extends AppCompatActivity {
         }
 
         public void onWABusinessStatus() {
-            if (Common.appInstalledOrNot("com.whatsapp.w4b", context)) {
+            if (Common.appInstalledOrNot(Constants.WA_BUSINESS_PACKAGE, context)) {
                 if (PermissionUtils.isSDKGreaterOr29()) {
                     if (SharePreferenceUtils.getInstance(context).getIsWABusinessStatusPermissionAllowed())
-                        StatusSaverActivity.start(context, "WA Business");
+                        StatusSaverActivity.start(context, Constants.WA_BUSINESS);
                     else
-                        showStatusPermissionDialog("WA Business");
+                        showStatusPermissionDialog(Constants.WA_BUSINESS);
                 } else {
                     if (PermissionUtils.hasStoragePermission(activity)) {
-                        StatusSaverActivity.start(context, "WA Business");
+                        StatusSaverActivity.start(context, Constants.WA_BUSINESS);
                     } else {
                         PermissionUtils.requestStoragePermission(activity);
                     }
@@ -204,10 +205,10 @@ public class StatusSelectionActivity extends AppCompatActivity {
     public void openDirectoryForPermission(String app) {
         int request_code;
         String url;
-        if (app.equals("WhatsApp")) {
+        if (app.equals(Constants.WHATSAPP)) {
 
             String waImagePath = Environment.getExternalStorageDirectory()
-                    + "/Android/media" + "/" + "com.whatsapp"
+                    + "/Android/media" + "/" + Constants.WHATSAPP_PACKAGE
                     + "/" + "WhatsApp" + "/" + "Media";
 
             // The Android/media/<package> location is preferred as the picker's start point when
@@ -221,7 +222,7 @@ public class StatusSelectionActivity extends AppCompatActivity {
         } else {
             String waImagePath = Environment.getExternalStorageDirectory()
                     + "/Android/media" + "/"
-                    + "com.whatsapp.w4b" + "/"
+                    + Constants.WA_BUSINESS_PACKAGE + "/"
                     + "WhatsApp Business" + "/"
                     + "Media";
 

@@ -11,6 +11,7 @@ import androidx.cardview.widget.CardView;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
+import com.alvonor.BR;
 import com.cd.statussaver.R;
 import com.cd.statussaver.activity.HomeActivity;
 import com.cd.statussaver.generated.callback.OnClickListener;
@@ -130,11 +131,10 @@ public class ContentHomeBindingImpl extends ContentHomeBinding implements OnClic
 
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable) {
-        // Any id other than 1 returns false, so the caller can tell the variable does not belong
+        // Any id other than BR.handler returns false, so the caller can tell the variable does not belong
         // to this layout.
         boolean variableSet = true;
-        // 1 is the generated id of the "handler" variable
-        if (1 == variableId) {
+        if (BR.handler == variableId) {
             setHandler((HomeActivity.ClickHandler) variable);
         } else {
             variableSet = false;
@@ -150,7 +150,7 @@ public class ContentHomeBindingImpl extends ContentHomeBinding implements OnClic
         synchronized (this) {
             mDirtyFlags |= 1L;
         }
-        notifyPropertyChanged(1);
+        notifyPropertyChanged(BR.handler);
         super.requestRebind();
     }
 

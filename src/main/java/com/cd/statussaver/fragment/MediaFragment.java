@@ -17,6 +17,7 @@ import com.cd.statussaver.activity.MediaPreviewActivity;
 import com.cd.statussaver.adapter.MediaAdapter;
 import com.cd.statussaver.databinding.FragmentMediaBinding;
 import com.cd.statussaver.model.MediaModel;
+import com.cd.statussaver.util.Constants;
 import com.cd.statussaver.util.PermissionUtils;
 import com.cd.statussaver.util.SharePreferenceUtils;
 import com.cd.statussaver.util.Utils;
@@ -50,8 +51,8 @@ public class MediaFragment extends Fragment {
      */
     public static MediaFragment getInstance(int position, String app) {
         Bundle args = new Bundle();
-        args.putInt("extra_position", position);
-        args.putString("extra_app", app);
+        args.putInt(Constants.EXTRA_POSITION, position);
+        args.putString(Constants.EXTRA_APP, app);
         MediaFragment fragment = new MediaFragment();
         fragment.setArguments(args);
         return fragment;
@@ -72,8 +73,8 @@ public class MediaFragment extends Fragment {
         mediaModelList = new ArrayList<>();
         Bundle args = getArguments();
         if (args != null) {
-            position = args.getInt("extra_position", 0);
-            app = args.getString("extra_app");
+            position = args.getInt(Constants.EXTRA_POSITION, 0);
+            app = args.getString(Constants.EXTRA_APP);
         }
 
         // Position 0 loads images and 1 loads videos. Any other value loads nothing.
@@ -155,7 +156,7 @@ public class MediaFragment extends Fragment {
 
         String path;
         // Any app value other than "WhatsApp" reads the Business path.
-        if (app.equals("WhatsApp")) {
+        if (app.equals(Constants.WHATSAPP)) {
             path = SharePreferenceUtils.getInstance(context).getWhatsAppStatusPath();
         } else {
             path = SharePreferenceUtils.getInstance(context).getWABusinessStatusPath();
@@ -216,7 +217,7 @@ public class MediaFragment extends Fragment {
     private void getFilesForBelow29(final int type) {
         mediaModelList.clear();
 
-        File file = app.equals("WhatsApp") ? Utils.whatsAppStatusFolder : Utils.waBusinessStatusFolder;
+        File file = app.equals(Constants.WHATSAPP) ? Utils.whatsAppStatusFolder : Utils.waBusinessStatusFolder;
         if (file.exists()) {
             File[] files = file.listFiles();
             if (files != null) {
