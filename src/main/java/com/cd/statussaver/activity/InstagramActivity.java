@@ -85,9 +85,7 @@ public class InstagramActivity extends AppCompatActivity {
         // starts the download.
         loadInterstitialAd();
 
-        findViewById(R.id.adView);
         mAdView = findViewById(R.id.adView);
-        AdView mAdView = findViewById(R.id.adView);
         AdRequest adRequest = new AdRequest.Builder().build();
         mAdView.loadAd(adRequest);
     }
@@ -239,9 +237,9 @@ public class InstagramActivity extends AppCompatActivity {
             Utils.hideProgressDialog();
             try {
                 Log.e("onNext: ", response.toString());
-                Type type1 = new TypeToken<ResponseModel>() {
+                Type type = new TypeToken<ResponseModel>() {
                 }.getType();
-                ResponseModel responseModel = new Gson().fromJson(response.toString(), type1);
+                ResponseModel responseModel = new Gson().fromJson(response.toString(), type);
                 EdgeSidecarToChildren edgeSidecarToChildren = responseModel.getGraphql().getShortcode_media().getEdge_sidecar_to_children();
                 // A carousel post has sidecar children and every child is downloaded; otherwise
                 // the post itself is the single item.

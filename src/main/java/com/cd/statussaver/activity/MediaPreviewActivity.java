@@ -81,7 +81,6 @@ public class MediaPreviewActivity extends AppCompatActivity {
         } else {
             binding.image.setVisibility(View.GONE);
             binding.videoView.setMediaController(binding.mediaController);
-            binding.videoView.setMediaController(binding.mediaController);
 
             if (PermissionUtils.isSDKGreaterOr29()) {
                 binding.videoView.setVideoURI(Uri.parse(path));

@@ -79,12 +79,9 @@ public class TwitterActivity extends AppCompatActivity {
         commonClassForAPI = CommonClassForAPI.getInstance(activity);
         Utils.createFileFolder();
         loadInterstitialAd();
-        View mAdView = findViewById(R.id.adView);
-
-
-        this.mAdView = findViewById(R.id.adView);
+        mAdView = findViewById(R.id.adView);
         AdRequest adRequest = new AdRequest.Builder().build();
-        ((AdView) findViewById(R.id.adView)).loadAd(adRequest);
+        mAdView.loadAd(adRequest);
     }
 
     @Override
@@ -267,12 +264,12 @@ public class TwitterActivity extends AppCompatActivity {
         public void onNext(TwitterResponse response) {
             Utils.hideProgressDialog();
             try {
-                String profilethumb = response.getVideos().get(0).getUrl();
+                String mediaUrl = response.getVideos().get(0).getUrl();
                 // The first entry's type decides: an image downloads the first entry, anything
                 // else downloads the last entry as mp4.
                 if (response.getVideos().get(0).getType().equals("image")) {
-                    Utils.startDownload(profilethumb, Utils.StoragePath,
-                            activity, TwitterActivity.this.getFilenameFromURL(profilethumb, "image"));
+                    Utils.startDownload(mediaUrl, Utils.StoragePath,
+                            activity, TwitterActivity.this.getFilenameFromURL(mediaUrl, "image"));
                 } else {
                     String videoUrl = response.getVideos().get(response.getVideos().size() - 1).getUrl();
                     Utils.startDownload(videoUrl, Utils.StoragePath,
@@ -331,7 +328,7 @@ public class TwitterActivity extends AppCompatActivity {
         //For image
         if (type.equals("image")){
             try {
-                return new File(new URL(url).getPath()).getName()+"";
+                return new File(new URL(url).getPath()).getName();
             } catch (MalformedURLException e) {
                 e.printStackTrace();
             }
@@ -341,7 +338,7 @@ public class TwitterActivity extends AppCompatActivity {
         //For  video
         else{
             try {
-                return new File(new URL(url).getPath()).getName()+"";
+                return new File(new URL(url).getPath()).getName();
             } catch (MalformedURLException e) {
                 e.printStackTrace();
             }

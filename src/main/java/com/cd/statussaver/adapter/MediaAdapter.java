@@ -66,7 +66,7 @@ public class MediaAdapter extends RecyclerView.Adapter<MediaAdapter.ViewHolder> 
             if (PermissionUtils.isSDKGreaterOr29()) {
                 Glide.with(context).load(Uri.parse(mediaList.get(position).getPath())).into(itemMediaBinding.image);
             } else
-                Glide.with(context).load((mediaList.get(position)).getPath()).into(itemMediaBinding.image);
+                Glide.with(context).load(mediaList.get(position).getPath()).into(itemMediaBinding.image);
 
             itemMediaBinding.getRoot().setOnClickListener(v -> onMediaItemClickListener.onClick(getAdapterPosition()));
 
